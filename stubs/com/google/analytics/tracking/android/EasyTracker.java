@@ -1,0 +1,21 @@
+/* Stand-in for Google Analytics' EasyTracker: there is no analytics server, so the screen starts and stops go nowhere. */
+package com.google.analytics.tracking.android;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class EasyTracker {
+	private static EasyTracker sInstance;
+
+	public static EasyTracker getInstance(Context pContext) {
+		if (sInstance == null)
+			sInstance = new EasyTracker();
+		return sInstance;
+	}
+
+	public void activityStart(Activity pActivity) {
+	}
+
+	public void activityStop(Activity pActivity) {
+	}
+}
