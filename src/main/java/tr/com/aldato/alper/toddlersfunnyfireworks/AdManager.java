@@ -50,7 +50,7 @@ public class AdManager {
 		rootLayout.addView(mAdView, rLParams);
 
 		// Start loading the ad.
-		AdRequest adRequest = new AdRequest.Builder().build();
+		AdRequest adRequest = adRequestBuilder.build();
 
 		// Give the ad area a background color when a network is available
 		if (isNetworkAvailable(pActivity))

@@ -32,9 +32,9 @@ public class Modifierlar
 	public static SequenceEntityModifier getBackgroundSequenceEntityModifier()
 	{
 		Random rand = new Random();
-		int r = rand.nextInt()%255;
-		int g = rand.nextInt()%255;
-		int b = rand.nextInt()%255;
+		float r = rand.nextFloat();
+		float g = rand.nextFloat();
+		float b = rand.nextFloat();
 		//arkaplanin firlamada titremesi
 		ColorModifier colorModifier1 = new ColorModifier(0.05f, Color.WHITE, new Color(r,g,b));
 		ColorModifier colorModifier2 = new ColorModifier(0.05f, new Color(r,g,b), Color.WHITE);
