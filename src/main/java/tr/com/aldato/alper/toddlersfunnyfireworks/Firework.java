@@ -35,7 +35,7 @@ public class Firework extends Sprite {
 	}
 	
 	
-	/**Firecracker sprite'inin touchArea'sina tiklandiginda gerceklesecek olan olay**/
+	/**Firework sprite'inin touchArea'sina tiklandiginda gerceklesecek olan olay**/
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
 	{

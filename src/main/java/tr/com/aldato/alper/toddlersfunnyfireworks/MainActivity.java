@@ -171,18 +171,18 @@ public class MainActivity extends LayoutGameActivity {
 				Random rnd = new Random();
 				int x = rnd.nextInt(4);//0-3 arasi tamsayi uretmek icin
 				int y = rnd.nextInt(4);//0-3 arasi tamsayi uretmek icin
-				int activeFirecrackerCount = GameManager.getInstance().getFireworkCount();
-				if (GameManager.getInstance().place[x][y] == 0 && activeFirecrackerCount <= 15) {
+				int activeFireworkCount = GameManager.getInstance().getFireworkCount();
+				if (GameManager.getInstance().place[x][y] == 0 && activeFireworkCount <= 15) {
 					
 					// The start x is overwritten by the move modifier, which starts every firework
 					// at (100,800).
-					Firework firecracker = new Firework(rand.nextInt(12) * 25, HEIGHT, ResourceManager.getInstance().mBalloonTextureRegion[rand.nextInt(8)], mEngine.getVertexBufferObjectManager(), mScene, x, y, mBackgroundSprite);
+					Firework firework = new Firework(rand.nextInt(12) * 25, HEIGHT, ResourceManager.getInstance().mBalloonTextureRegion[rand.nextInt(8)], mEngine.getVertexBufferObjectManager(), mScene, x, y, mBackgroundSprite);
 					// The cell is marked taken here and freed in Firework.onAreaTouched.
 					GameManager.getInstance().place[x][y] = 1;
 					// Binds the later move and up events to the area that received the down.
 					mScene.setTouchAreaBindingOnActionDownEnabled(true);
-					backEntity.attachChild(firecracker);
-					GameManager.getInstance().setFireworkCount(++activeFirecrackerCount);
+					backEntity.attachChild(firework);
+					GameManager.getInstance().setFireworkCount(++activeFireworkCount);
 				}
 			}
 		}));
