@@ -176,7 +176,7 @@ public class MainActivity extends LayoutGameActivity {
 					
 					// The start x is overwritten by the move modifier, which starts every firework
 					// at (100,800).
-					Firework firework = new Firework(rand.nextInt(12) * 25, HEIGHT, ResourceManager.getInstance().mBalloonTextureRegion[rand.nextInt(8)], mEngine.getVertexBufferObjectManager(), mScene, x, y, mBackgroundSprite);
+					Firework firework = new Firework(rand.nextInt(12) * 25, HEIGHT, ResourceManager.getInstance().mFireworkTextureRegion[rand.nextInt(8)], mEngine.getVertexBufferObjectManager(), mScene, x, y, mBackgroundSprite);
 					// The cell is marked taken here and freed in Firework.onAreaTouched.
 					GameManager.getInstance().place[x][y] = 1;
 					// Binds the later move and up events to the area that received the down.

@@ -29,7 +29,7 @@ public class ResourceManager {
 	public ITextureRegion mBackgrounTextureRegion;
 	public ITextureRegion mAdsFreeRegion;
 	
-	public ITextureRegion[] mBalloonTextureRegion = new ITextureRegion[8];
+	public ITextureRegion[] mFireworkTextureRegion = new ITextureRegion[8];
 	public ITextureRegion[] mCicekITextureRegion = new ITextureRegion[65];
 	
 	public ITiledTextureRegion mButtonTextureRegion;
@@ -97,7 +97,7 @@ public class ResourceManager {
 		
 		// Loads diskler/1.png to diskler/8.png. The loop bound must match the array length of 8.
 		for(int i = 0; i < 8; i++){
-			this.mBalloonTextureRegion[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, pContext, "diskler/" + (i+1) + ".png");
+			this.mFireworkTextureRegion[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, pContext, "diskler/" + (i+1) + ".png");
 		}
 		
 		try {
@@ -130,13 +130,13 @@ public class ResourceManager {
 	}
 	
 	/**
-	 * Requires loadGameTextures to have run first. All eight balloon regions share one atlas, so
+	 * Requires loadGameTextures to have run first. All eight firework regions share one atlas, so
 	 * each pass reaches the same texture. Flower, background and button atlases are not released
 	 * here.
 	 */
 	public synchronized void unloadGameTextures(){
-		for(int i = 0; i < mBalloonTextureRegion.length; i++){
-			BitmapTextureAtlas mBitmapTextureAtlas = (BitmapTextureAtlas)this.mBalloonTextureRegion[i].getTexture();
+		for(int i = 0; i < mFireworkTextureRegion.length; i++){
+			BitmapTextureAtlas mBitmapTextureAtlas = (BitmapTextureAtlas)this.mFireworkTextureRegion[i].getTexture();
 			mBitmapTextureAtlas.unload();
 		}
 		System.gc();

@@ -67,7 +67,7 @@ public class MainActivityTest {
 		assertTrue(mMusic.isPlaying() && mMusic.isLooping());
 		ResourceManager resources = ResourceManager.getInstance();
 		assertNotNull(resources.mPopSound[3]);
-		for (ITextureRegion region : resources.mBalloonTextureRegion)
+		for (ITextureRegion region : resources.mFireworkTextureRegion)
 			assertTrue(region.getWidth() == 144 && region.getHeight() == 144);
 
 		Sprite background = (Sprite) mScene.getChildByIndex(0);
@@ -174,9 +174,9 @@ public class MainActivityTest {
 	public void unloadingGameTexturesUnloadsTheFireworkAtlas() {
 		ResourceManager resources = ResourceManager.getInstance();
 		TextureManager textureManager = mActivity.getEngine().getTextureManager();
-		assertTrue(textureManager.isTextureLoaded(resources.mBalloonTextureRegion[0].getTexture()));
+		assertTrue(textureManager.isTextureLoaded(resources.mFireworkTextureRegion[0].getTexture()));
 		resources.unloadGameTextures();
-		assertFalse(textureManager.isTextureLoaded(resources.mBalloonTextureRegion[0].getTexture()));
+		assertFalse(textureManager.isTextureLoaded(resources.mFireworkTextureRegion[0].getTexture()));
 		assertTrue(textureManager.isTextureLoaded(resources.mCicekITextureRegion[0].getTexture()));
 	}
 
