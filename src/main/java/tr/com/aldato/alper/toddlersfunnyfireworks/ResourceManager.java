@@ -74,59 +74,59 @@ public class ResourceManager {
 		// it again before creating regions.
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		
-		BuildableBitmapTextureAtlas mBitmapTextureAtlas = new BuildableBitmapTextureAtlas(pEngine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		BuildableBitmapTextureAtlas bitmapTextureAtlas = new BuildableBitmapTextureAtlas(pEngine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		
-		this.mAdsFreeRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, pContext, "adfree.png");
-		this.mBackgrounTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, pContext, "arka3.png");
+		this.mAdsFreeRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(bitmapTextureAtlas, pContext, "adfree.png");
+		this.mBackgrounTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(bitmapTextureAtlas, pContext, "arka3.png");
 		
 		try {
 			// The one-pixel spacing and padding keep bilinear filtering from blending in pixels of
 			// neighbouring images.
-			mBitmapTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(1, 1, 1));
+			bitmapTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(1, 1, 1));
 		} catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
 			e.printStackTrace();
 		}
 		
-		mBitmapTextureAtlas.load();
+		bitmapTextureAtlas.load();
 	}
 	
 	public synchronized void loadGameTextures(Engine pEngine, Context pContext){
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		
-		BuildableBitmapTextureAtlas mBitmapTextureAtlas = new BuildableBitmapTextureAtlas(pEngine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		BuildableBitmapTextureAtlas bitmapTextureAtlas = new BuildableBitmapTextureAtlas(pEngine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		
 		// Loads diskler/1.png to diskler/8.png. The loop bound must match the array length of 8.
 		for(int i = 0; i < 8; i++){
-			this.mFireworkTextureRegion[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, pContext, "diskler/" + (i+1) + ".png");
+			this.mFireworkTextureRegion[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(bitmapTextureAtlas, pContext, "diskler/" + (i+1) + ".png");
 		}
 		
 		try {
-			mBitmapTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(1, 1, 1));
+			bitmapTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(1, 1, 1));
 		} catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
 			e.printStackTrace();
 		}
 		
-		mBitmapTextureAtlas.load();
+		bitmapTextureAtlas.load();
 	}
 	
 	public synchronized void loadGameTextures2(Engine pEngine, Context pContext){
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		
-		BuildableBitmapTextureAtlas mBitmapTextureAtlas = new BuildableBitmapTextureAtlas(pEngine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		BuildableBitmapTextureAtlas bitmapTextureAtlas = new BuildableBitmapTextureAtlas(pEngine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		
 		// Loads cicekler/1.png to cicekler/65.png. All 65 images must fit in this single 1024x1024
 		// atlas, or build throws.
 		for(int i = 0; i < 65; i++){
-			this.mCicekITextureRegion[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, pContext, "cicekler/" + (i+1) + ".png");
+			this.mCicekITextureRegion[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(bitmapTextureAtlas, pContext, "cicekler/" + (i+1) + ".png");
 		}
 		
 		try {
-			mBitmapTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(1, 1, 1));
+			bitmapTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(1, 1, 1));
 		} catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
 			e.printStackTrace();
 		}
 		
-		mBitmapTextureAtlas.load();
+		bitmapTextureAtlas.load();
 	}
 	
 	/**
@@ -136,8 +136,8 @@ public class ResourceManager {
 	 */
 	public synchronized void unloadGameTextures(){
 		for(int i = 0; i < mFireworkTextureRegion.length; i++){
-			BitmapTextureAtlas mBitmapTextureAtlas = (BitmapTextureAtlas)this.mFireworkTextureRegion[i].getTexture();
-			mBitmapTextureAtlas.unload();
+			BitmapTextureAtlas bitmapTextureAtlas = (BitmapTextureAtlas)this.mFireworkTextureRegion[i].getTexture();
+			bitmapTextureAtlas.unload();
 		}
 		System.gc();
 	}

@@ -33,21 +33,21 @@ public class StarsResourceManager {
 		// afterwards will look under "stars/gfx/".
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("stars/gfx/");
 		
-		BuildableBitmapTextureAtlas mBitmapTextureAtlas = new BuildableBitmapTextureAtlas(pEngine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		BuildableBitmapTextureAtlas bitmapTextureAtlas = new BuildableBitmapTextureAtlas(pEngine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		
 		// Loads y1.png to y10.png. The count must stay equal to the array length and to the
 		// nextInt(10) bound used in Stars.
 		for(int i = 0; i < 10; i++){
-			this.mStarsTextureRegion[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, pContext, "y" + (i+1) + ".png");
+			this.mStarsTextureRegion[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(bitmapTextureAtlas, pContext, "y" + (i+1) + ".png");
 		}
 		
 		try {
-			mBitmapTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(1, 1, 1));
+			bitmapTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(1, 1, 1));
 		} catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
 			e.printStackTrace();
 		}
 		
-		mBitmapTextureAtlas.load();
+		bitmapTextureAtlas.load();
 	}
 
 }
