@@ -136,8 +136,7 @@ public class ResourceManager {
 	 */
 	public synchronized void unloadGameTextures(){
 		for(int i = 0; i < mFireworkTextureRegion.length; i++){
-			BitmapTextureAtlas bitmapTextureAtlas = (BitmapTextureAtlas)this.mFireworkTextureRegion[i].getTexture();
-			bitmapTextureAtlas.unload();
+			this.mFireworkTextureRegion[i].getTexture().unload();
 		}
 		System.gc();
 	}
