@@ -168,9 +168,8 @@ public class MainActivity extends LayoutGameActivity {
 		mScene.registerUpdateHandler(new TimerHandler(0.7f, true, new ITimerCallback() {
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				Random rnd = new Random();
-				int x = rnd.nextInt(4);//0-3 arasi tamsayi uretmek icin
-				int y = rnd.nextInt(4);//0-3 arasi tamsayi uretmek icin
+				int x = rand.nextInt(4);//0-3 arasi tamsayi uretmek icin
+				int y = rand.nextInt(4);//0-3 arasi tamsayi uretmek icin
 				int activeFireworkCount = GameManager.getInstance().getFireworkCount();
 				if (GameManager.getInstance().place[x][y] == 0 && activeFireworkCount <= 15) {
 					
