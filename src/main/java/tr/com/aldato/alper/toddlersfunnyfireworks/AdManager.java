@@ -35,7 +35,7 @@ public class AdManager {
 
 		// Relative Layout to combine several views - Layout Params for the ad
 		// - attaching the ad to the layout
-		RelativeLayout rootLayout = (RelativeLayout) pActivity
+		RelativeLayout rootLayout = pActivity
 				.findViewById(R.id.rootViewGroup);
 		RelativeLayout.LayoutParams rLParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
