@@ -76,7 +76,7 @@ public class MainActivity extends LayoutGameActivity {
 			throws Exception {
 
 		ResourceManager.getInstance().loadGameTextures(mEngine, this);
-		ResourceManager.getInstance().loadGameTextures2(mEngine, this);
+		ResourceManager.getInstance().loadGameFlowerTextures(mEngine, this);
 		ResourceManager.getInstance().loadGameButtonTextures(mEngine, this);
 		ResourceManager.getInstance().loadGameBackgroundTextures(mEngine, this);
 

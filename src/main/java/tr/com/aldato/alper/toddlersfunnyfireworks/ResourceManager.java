@@ -109,7 +109,7 @@ public class ResourceManager {
 		bitmapTextureAtlas.load();
 	}
 	
-	public synchronized void loadGameTextures2(Engine pEngine, Context pContext){
+	public synchronized void loadGameFlowerTextures(Engine pEngine, Context pContext){
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		
 		BuildableBitmapTextureAtlas bitmapTextureAtlas = new BuildableBitmapTextureAtlas(pEngine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
